@@ -29,8 +29,7 @@ public class WebactTest {
     assertEquals(String.valueOf(Html.fromHtml(markup)),
         shadowOf((WebView) webact.findViewById(R.id.butonfull)).getLastLoadData().data);
     webact.findViewById(R.id.skipweb).performClick();
-    assertEquals(About.class.getName(),
-        shadowOf(webact).getNextStartedActivity().getComponent().getClassName());
+    StartTest.assertOpens(About.class, shadowOf(webact).getNextStartedActivity());
     assertTrue(webact.isFinishing());
   }
 
