@@ -222,7 +222,6 @@ public class Start extends Activity {
                   myIntent = new Intent(Start.this, About.class);
                   AppRater.goes();
                   startActivity(myIntent);
-                  mInterstitialAd.loadAd(new AdRequest.Builder().build());
               }
           }
           else if (clickcount==2)
@@ -231,7 +230,7 @@ public class Start extends Activity {
               myIntent = new Intent(Start.this, About.class);
               AppRater.goes();
               startActivity(myIntent);
-
+              mInterstitialAd.loadAd(new AdRequest.Builder().build());
           }
       }
     });

@@ -76,8 +76,7 @@ public class Webact extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        // Back press follows the same proid mapping as the skip button, except that proid 3 opens
-        // a different privacy URL than the one the skip button opens.
+        // Back press follows the same proid mapping as the skip button.
         if (pro.equals("1"))
         {
             startActivity(new Intent(Webact.this, MainActivity.class));
@@ -90,7 +89,7 @@ public class Webact extends AppCompatActivity
         }
         if (pro.equals("3"))
         {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/2018/06/privacy-policy-for-name-photo-on.html")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/2018/07/privacy-policy-for-privacy-policy-for_12.html")));
             finish();
         }
     }

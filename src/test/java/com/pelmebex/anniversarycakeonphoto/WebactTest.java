@@ -34,13 +34,12 @@ public class WebactTest {
   }
 
   @Test
-  public void backOpensOtherPrivacyPageForProid3() {
+  public void backOpensPrivacyPageForProid3() {
     Webact webact = open("3");
     webact.onBackPressed();
     Intent view = shadowOf(webact).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
-    assertEquals("http://privacy.example/2018/06/privacy-policy-for-name-photo-on.html",
-        view.getDataString());
+    assertEquals(StartTest.PRIVACY, view.getDataString());
     assertTrue(webact.isFinishing());
   }
 }
