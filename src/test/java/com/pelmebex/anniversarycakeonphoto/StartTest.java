@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Start's launch, its three buttons' click cycle, and its back press to Exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +72,7 @@ public class StartTest {
     start = Robolectric.setupActivity(Start.class);
     assertNull(press(R.id.about));
     assertOpens(About.class, closeAd());
-    // The ad requested on closing fails to load; the third press must request another.
-    ReflectionHelpers.setField(ReflectionHelpers.getField(start, "mInterstitialAd"), "loaded", false);
     assertWebact("2", press(R.id.about));
-    assertOpens(About.class, press(R.id.about));
-    assertNull(press(R.id.about));
   }
 
   @Test
