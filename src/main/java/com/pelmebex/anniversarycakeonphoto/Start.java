@@ -45,7 +45,7 @@ public class Start extends Activity {
     setContentView(R.layout.start);
 
     /*Banner*/
-    mAdView = (AdView) findViewById(R.id.adviewmain);
+    mAdView = findViewById(R.id.adviewmain);
     // The same request object is reused only for the banner; every interstitial load builds a
     // fresh request.
     adRequest = new AdRequest.Builder().build();
@@ -62,10 +62,10 @@ public class Start extends Activity {
 
 
     /*Buttons Defined*/
-    button = (Button)findViewById(R.id.start);
-    button2 =(Button)findViewById(R.id.about);
-    button3 =(Button)findViewById(R.id.privecy);
-    skipweb=(Button)findViewById(R.id.skipweb);
+    button = findViewById(R.id.start);
+    button2 =findViewById(R.id.about);
+    button3 =findViewById(R.id.privecy);
+    skipweb=findViewById(R.id.skipweb);
 
    /*Webwie Condition*/
     final Global global = (Global) getApplicationContext();
@@ -84,10 +84,10 @@ public class Start extends Activity {
     // The inline page shows only when both the global switch and the in-page switch equal 1.
     if (Integer.valueOf(allAdStatus) ==1 && Integer.valueOf(innerset) ==1 )
     {
-        WebView webView = (WebView) findViewById(R.id.innerweb);
+        WebView webView = findViewById(R.id.innerweb);
         // The stored markup goes through Html.fromHtml and back to a String before loading, so the
         // WebView receives the converted text rather than the raw string.
-        String summary = String.valueOf(Html.fromHtml(String.valueOf(innerurl)));
+        String summary = String.valueOf(Html.fromHtml(innerurl));
         webView.loadData(summary, "text/html", "UTF-8");
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Keeps the WebView above the view with id liner, so the buttons under it stay visible.

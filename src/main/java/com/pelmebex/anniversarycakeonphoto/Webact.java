@@ -27,9 +27,8 @@ public class Webact extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webactivity);
 
-        mywebview = (WebView) findViewById(R.id.butonfull);
-        skipweb=(Button)findViewById(R.id.skipweb);
-        skipweb=(Button)findViewById(R.id.skipweb);
+        mywebview = findViewById(R.id.butonfull);
+        skipweb=findViewById(R.id.skipweb);
 
         final Global global = (Global) getApplicationContext();
         final String allAdStatus=global.getall_ad_status();
