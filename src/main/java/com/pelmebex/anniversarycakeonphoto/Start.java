@@ -35,7 +35,7 @@ public class Start extends Activity {
    */
   int clickcount=0;
   Intent myIntent;
-  Button button,button2,button3,skipweb;
+  Button startButton,aboutButton,privacyButton,skipweb;
 
   @SuppressLint("SetJavaScriptEnabled")
   @Override
@@ -62,9 +62,9 @@ public class Start extends Activity {
 
 
     /*Buttons Defined*/
-    button = findViewById(R.id.start);
-    button2 =findViewById(R.id.about);
-    button3 =findViewById(R.id.privecy);
+    startButton = findViewById(R.id.start);
+    aboutButton =findViewById(R.id.about);
+    privacyButton =findViewById(R.id.privecy);
     skipweb=findViewById(R.id.skipweb);
 
    /*Webwie Condition*/
@@ -76,10 +76,10 @@ public class Start extends Activity {
     final String clickswitch=global.getfull_inner_ad_stat();
     final String fullinner=global.getfull_screen_inner();
     final String innerset=global.getin_page_ad_stat();
-    final String innerurl=global.getinpage();
+    final String innerhtml=global.getinpage();
 
     // The null checks must stay ahead of the parsing below, because Integer.valueOf(null) throws.
-    if (allAdStatus!=null && innerset!=null && innerurl!=null )
+    if (allAdStatus!=null && innerset!=null && innerhtml!=null )
     {
     // The inline page shows only when both the global switch and the in-page switch equal 1.
     if (Integer.valueOf(allAdStatus) ==1 && Integer.valueOf(innerset) ==1 )
@@ -87,7 +87,7 @@ public class Start extends Activity {
         WebView webView = findViewById(R.id.innerweb);
         // The stored markup goes through Html.fromHtml and back to a String before loading, so the
         // WebView receives the converted text rather than the raw string.
-        String summary = String.valueOf(Html.fromHtml(innerurl));
+        String summary = String.valueOf(Html.fromHtml(innerhtml));
         webView.loadData(summary, "text/html", "UTF-8");
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Keeps the WebView above the view with id liner, so the buttons under it stay visible.
@@ -97,7 +97,7 @@ public class Start extends Activity {
         webView.requestLayout();
     }
     }
-    button.setOnClickListener(new View.OnClickListener() {
+    startButton.setOnClickListener(new View.OnClickListener() {
         @Override
 
         public void onClick(View v1) {
@@ -171,7 +171,7 @@ public class Start extends Activity {
         }
     });
 
-    button2.setOnClickListener(new View.OnClickListener() {
+    aboutButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v2) {
 
@@ -237,7 +237,7 @@ public class Start extends Activity {
 
     // Same cycle again, but the target is the privacy policy page in an external viewer, with
     // proid 3.
-    button3.setOnClickListener(new View.OnClickListener() {
+    privacyButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v3) {
           if (clickcount==0)
           {
@@ -307,14 +307,14 @@ public class Start extends Activity {
       mywebview.getSettings().setJavaScriptEnabled(true);
       // buttonpress picks the destination with the same 1, 2 and 3 mapping as the proid extra.
       if (buttonpress == 1) {
-        Intent Start = new Intent(Start.this, MainActivity.class);
+        Intent intent = new Intent(Start.this, MainActivity.class);
         AppRater.goes();
-        startActivity(Start);
+        startActivity(intent);
       }
       if (buttonpress == 2) {
-        Intent Start = new Intent(Start.this, About.class);
+        Intent intent = new Intent(Start.this, About.class);
         AppRater.goes();
-        startActivity(Start);
+        startActivity(intent);
       }
       if (buttonpress == 3) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/2018/07/privacy-policy-for-privacy-policy-for_12.html")));
