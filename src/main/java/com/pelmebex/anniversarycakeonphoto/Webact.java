@@ -17,7 +17,7 @@ import android.widget.Button;
 public class Webact extends AppCompatActivity
 {
     Button skipweb;
-    String pro;
+    String proid;
     WebView mywebview;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -42,28 +42,27 @@ public class Webact extends AppCompatActivity
         mywebview.getSettings().setJavaScriptEnabled(true);
 
 
-        Intent siren =getIntent();
         // Start sets this to "1", "2" or "3". Any other value makes the skip button and back press
         // do nothing.
-        pro=siren.getStringExtra("proid");
+        proid=getIntent().getStringExtra("proid");
         skipweb.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // 1 opens MainActivity, 2 opens About and 3 opens the privacy page. finish()
                 // removes this page from the back stack, so back from the target does not return
                 // here.
-                if (pro.equals("1"))
+                if (proid.equals("1"))
                 {
                     Intent intent = new Intent(Webact.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 }
-                if (pro.equals("2"))
+                if (proid.equals("2"))
                 {
                     Intent intent = new Intent(Webact.this, About.class);
                     startActivity(intent);
                     finish();
                 }
-                if (pro.equals("3"))
+                if (proid.equals("3"))
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/2018/07/privacy-policy-for-privacy-policy-for_12.html")));
                     finish();
@@ -76,17 +75,17 @@ public class Webact extends AppCompatActivity
     public void onBackPressed()
     {
         // Back press follows the same proid mapping as the skip button.
-        if (pro.equals("1"))
+        if (proid.equals("1"))
         {
             startActivity(new Intent(Webact.this, MainActivity.class));
             finish();
         }
-        if (pro.equals("2"))
+        if (proid.equals("2"))
         {
             startActivity(new Intent(Webact.this, About.class));
             finish();
         }
-        if (pro.equals("3"))
+        if (proid.equals("3"))
         {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/2018/07/privacy-policy-for-privacy-policy-for_12.html")));
             finish();
